@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's org.bukkit.event.entity.EntityDeathEvent: a mob has died.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.Event;
+
+public class EntityDeathEvent extends Event{
+
+	private final LivingEntity entity;
+
+	public EntityDeathEvent(LivingEntity entity){
+		this.entity = entity;
+	}
+
+	public LivingEntity getEntity(){
+		return entity;
+	}
+
+	public EntityType getEntityType(){
+		return entity.getType();
+	}
+}
