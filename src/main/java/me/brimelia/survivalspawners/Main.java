@@ -26,10 +26,10 @@ public class Main extends JavaPlugin{
 		}else{
 			m.addRecipesToBukkit();//adds recipes from config to the server on startup
 		}
-		if(!plugin.getConfig().contains("Spawners")){//check for spawners from config
+		if(!plugin.getConfig().contains("Spawner")){//check for spawners from config
 			m.setConfigSpawnerValues();//Sets spawners value in config if null
 		}
-		if(!plugin.getConfig().contains("Spawneggs")){//check for spawneggs from config
+		if(!plugin.getConfig().contains("Spawnegg")){//check for spawneggs from config
 			m.setConfigSpawnEggValues();//Sets spawneggs value in config if null
 		}
 	}

@@ -1150,7 +1150,7 @@ public class SpawnerCommands implements CommandExecutor{
 								target.getBlock().getState().update();
 								return true;
 							}
-							else if (args[0].equalsIgnoreCase("zombiepigman") || args[0].equalsIgnoreCase("zombie_pig") || args[0].equalsIgnoreCase("zombiepigman") 
+							else if (args[0].equalsIgnoreCase("zombiepig") || args[0].equalsIgnoreCase("zombie_pig") || args[0].equalsIgnoreCase("zombiepigman") 
 									|| args[0].equalsIgnoreCase("zombie_pigman")){
 								sp.setSpawnedType(EntityType.PIG_ZOMBIE);
 								target.getBlock().getState().update();
