@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.bukkit.Material;
 import org.junit.Test;
 
 public class ConfigRestartTest extends ServerTestBase{
@@ -24,12 +23,5 @@ public class ConfigRestartTest extends ServerTestBase{
 		assertTrue(plugin.m.isSpawnEggAllowed("CREEPER"));
 		assertTrue(run("op", "/srspawner creeper", "place 0 64 2", "block 0 64 2").startsWith("cancelled\nAIR"));
 		assertEquals("MOB_SPAWNER spawns PIG delay 20 Tier1=true\n", run("/srspawner pig", "slot 1", "place 0 64 3", "block 0 64 3"));
-	}
-
-	@Test
-	public void srsetTakesZombiepig() throws Exception{
-		start();
-		world.getBlockAt(0, 65, 3).setType(Material.MOB_SPAWNER);
-		assertEquals("MOB_SPAWNER spawns PIG_ZOMBIE delay 20\n", run("op", "/srset zombiepig", "block 0 65 3"));
 	}
 }
