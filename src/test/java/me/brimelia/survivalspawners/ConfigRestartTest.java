@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
 public class ConfigRestartTest extends ServerTestBase{
 
 	@Test
 	public void adminSpawnerSettingSurvivesARestartAndIsEnforced() throws Exception{
-		final File config = new File(folder.getRoot(), "plugins/SurvivalSpawners/config.yml");
-		config.getParentFile().mkdirs();
-		Files.write(config.toPath(), "Spawner:\n  CREEPER: false\n  PIG: true\n".getBytes("UTF-8"));
+		writeConfig("Spawner:\n  CREEPER: false\n  PIG: true\n");
 		start();
 		server.getPluginManager().disablePlugins();
 		start();

@@ -3,9 +3,6 @@ package me.brimelia.survivalspawners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
 public class CraftAndDropTest extends ServerTestBase{
@@ -21,9 +18,7 @@ public class CraftAndDropTest extends ServerTestBase{
 
 	@Test
 	public void aRecipeSetToFalseIsNotRegistered() throws Exception{
-		final File config = new File(folder.getRoot(), "plugins/SurvivalSpawners/config.yml");
-		config.getParentFile().mkdirs();
-		Files.write(config.toPath(), "Recipes:\n  pig: false\n  wolf: true\n".getBytes("UTF-8"));
+		writeConfig("Recipes:\n  pig: false\n  wolf: true\n");
 		start();
 		assertEquals("no recipe\n0: MOB_SPAWNER x1 data 95 \"Wolf Spawner:Tier 1\"\n", run("op", "craft PIG", "craft WOLF", "inv"));
 	}

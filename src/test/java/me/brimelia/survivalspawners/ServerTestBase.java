@@ -1,7 +1,9 @@
 package me.brimelia.survivalspawners;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.bukkit.Server;
 import org.bukkit.World;
@@ -33,6 +35,13 @@ public abstract class ServerTestBase{
 		server.getPluginManager().enablePlugins();
 		world = server.getWorld("world");
 		player = server.getPlayerExact("player");
+	}
+
+	/** Writes the plugin's config.yml before it starts. */
+	protected void writeConfig(String yaml) throws Exception{
+		final File config = new File(folder.getRoot(), "plugins/SurvivalSpawners/config.yml");
+		config.getParentFile().mkdirs();
+		Files.write(config.toPath(), yaml.getBytes("UTF-8"));
 	}
 
 	/** Plays the console's lines and returns what they printed. */
