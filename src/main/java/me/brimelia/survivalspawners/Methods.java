@@ -69,7 +69,7 @@ public class Methods{
 	 */
 	public boolean hasPermission(Player p, String node){
 		//only when no internal permissions are registered
-		if(plugin.getServer().getPluginManager().getPermissions() == null){
+		if(plugin.getServer().getPluginManager().getPermissions().isEmpty()){
 			//handle GroupManager or EssentialsGm
 			if((plugin.getServer().getPluginManager().getPlugin("GroupManager") != null)
 					|| (plugin.getServer().getPluginManager().getPlugin("EssentialsGroupManager") != null)){
@@ -94,7 +94,7 @@ public class Methods{
 				}
 			}
 		}
-		// Also reached when the server's permission set is not null, or when neither permissions
+		// Also reached when the server has permissions registered, or when neither permissions
 		// plugin is installed, so the player is then denied.
 		return false;
 	}

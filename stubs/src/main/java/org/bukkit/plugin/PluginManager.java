@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,9 +58,9 @@ public class PluginManager{
 		return plugins.values();
 	}
 
-	/** The stand-in keeps no registry of permissions. */
+	/** A set, never null, as on the game's server; the stand-in keeps no registry of permissions, so it is empty. */
 	public Set<?> getPermissions(){
-		return null;
+		return Collections.emptySet();
 	}
 
 	public void enablePlugins(){
