@@ -45,8 +45,9 @@ public class SpawnerListener implements Listener{
 			}
 			if(!plugin.m.isSpawnEggAllowed(EntityType.fromId(player.getItemInHand().getDurability()).toString())){
 				e.setCancelled(true);
+				return;
 			}
-			if(!plugin.m.hasPermission(player, "srspawner.eggs") || !player.isOp()){
+			if(!plugin.m.hasPermission(player, "srspawner.eggs") && !player.isOp() && !player.hasPermission("srspawner.eggs")){
 				e.setCancelled(true);
 			}
 			if(plugin.m.hasPermission(player, "srspawner.eggs") || player.isOp() || player.hasPermission("srspawner.eggs")){
@@ -54,7 +55,7 @@ public class SpawnerListener implements Listener{
 					final CraftCreatureSpawner spawner = (CraftCreatureSpawner)block.getState();
 					final SpawnEgg egg = new SpawnEgg(EntityType.fromId(player.getItemInHand().getDurability()));
 					final int amount = player.getItemInHand().getAmount();
-					if(!plugin.m.hasPermission(player, "srspawner.upgrade") || !player.isOp())return;
+					if(!plugin.m.hasPermission(player, "srspawner.upgrade") && !player.isOp() && !player.hasPermission("srspawner.upgrade"))return;
 					if(spawner.getSpawnedType() == egg.getSpawnedType()){
 						if(plugin.m.getSpawnerTier(block) == 1){
 							plugin.m.setSpawnerTier(block, 2);
@@ -150,6 +151,7 @@ public class SpawnerListener implements Listener{
 			final short id = is.getDurability();
 			if(!plugin.m.isSpawnerAllowed(EntityType.fromId(id).toString())){
 				e.setCancelled(true);
+				return;
 			}
 			final String name = is.getItemMeta().getDisplayName();
 			if(name != null){

@@ -31,10 +31,12 @@ public class SpawnerBlockTest extends ServerTestBase{
 	}
 
 	@Test
-	public void eggsNeedOpAndTheNode() throws Exception{
+	public void eggsAndUpgradesTakeAnOpOrAHolderOfTheNode() throws Exception{
 		start("PermissionsEx");
-		run("op", "/srspawner pig", "place 0 64 2", "hold MONSTER_EGG 1 90");
-		assertEquals("cancelled\nMOB_SPAWNER spawns PIG delay 20 Tier1=true\n", run("use 0 64 2", "block 0 64 2"));
+		run("op", "/srspawner pig", "place 0 64 2", "hold MONSTER_EGG 3 90");
+		player.setOp(false);
+		assertEquals("cancelled\nspawned PIG\nThat spawner is now tier 2.\ncancelled\n",
+				run("use 0 64 2", "perm srspawner.eggs", "use 0 64 2", "perm srspawner.upgrade", "use 0 64 2"));
 	}
 
 	@Test
