@@ -110,7 +110,9 @@ public class SpawnerCommands implements CommandExecutor{
 							// This runs only after every argument check has passed. A rejected
 							// tier, or unparsable input in the three-argument form, returns before
 							// the item is given.
-							player.getInventory().addItem(new ItemStack[]{is});
+							if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								throw new IllegalStateException("Inventory full");
+							}
 							return true;
 							}catch(Exception e){
 								// Any exception from building or giving the item lands here. The
@@ -151,7 +153,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -189,7 +193,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -227,7 +233,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -265,7 +273,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -305,7 +315,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -343,7 +355,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -381,7 +395,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -421,7 +437,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -459,7 +477,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -497,7 +517,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -535,7 +557,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -573,7 +597,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -611,7 +637,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -649,7 +677,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -687,7 +717,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -725,7 +757,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -765,7 +799,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -803,7 +839,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -841,7 +879,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -883,7 +923,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -923,7 +965,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -961,7 +1005,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -999,7 +1045,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -1037,7 +1085,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
@@ -1077,7 +1127,9 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								player.getInventory().addItem(new ItemStack[]{is});
+								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+									throw new IllegalStateException("Inventory full");
+								}
 								return true;
 							}catch(Exception e){
 								player.sendMessage("Error occured while executing the command. If your inventory is full please leave at least one empty slot");
