@@ -3,7 +3,6 @@ package me.brimelia.survivalspawners;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -55,10 +54,8 @@ public class SpawnerCommands implements CommandExecutor{
 							try {
 								
 								// The entity type id goes into the item's damage value, and that
-								// value is what ties the spawner item to a mob. getTypeId returns
-								// a short, which is boxed into id here and unboxed again by the
-								// ItemStack constructor.
-								Short id  = (EntityType.CREEPER).getTypeId();
+								// value is what ties the spawner item to a mob.
+								short id = EntityType.CREEPER.getTypeId();
 							// The stack starts as one item at tier 1. The optional arguments below
 							// may replace the amount and the tier.
 							ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
@@ -110,7 +107,7 @@ public class SpawnerCommands implements CommandExecutor{
 							// This runs only after every argument check has passed. A rejected
 							// tier, or unparsable input in the three-argument form, returns before
 							// the item is given.
-							if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+							if (!player.getInventory().addItem(is).isEmpty()){
 								throw new IllegalStateException("Inventory full");
 							}
 							return true;
@@ -126,7 +123,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("zombie")){
 							try {
 								
-								Short id  = (EntityType.ZOMBIE).getTypeId();
+								short id = EntityType.ZOMBIE.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Zombie Spawner:Tier 1");
@@ -153,7 +150,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -166,7 +163,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("skeleton")){
 							try {
 								
-								Short id  = (EntityType.SKELETON).getTypeId();
+								short id = EntityType.SKELETON.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Skeleton Spawner:Tier 1");
@@ -193,7 +190,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -206,7 +203,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("ghast")){
 							try {
 								
-								Short id  = (EntityType.GHAST).getTypeId();
+								short id = EntityType.GHAST.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Ghast Spawner:Tier 1");
@@ -233,7 +230,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -246,7 +243,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("slime")){
 							try {
 								
-								Short id  = (EntityType.SLIME).getTypeId();
+								short id = EntityType.SLIME.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Slime Spawner:Tier 1");
@@ -273,7 +270,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -288,7 +285,7 @@ public class SpawnerCommands implements CommandExecutor{
 								
 								// Both "magmacube" and "magma_cube" reach this branch and give the
 								// same item.
-								Short id  = (EntityType.MAGMA_CUBE).getTypeId();
+								short id = EntityType.MAGMA_CUBE.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Magma Cube Spawner:Tier 1");
@@ -315,7 +312,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -328,7 +325,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("wolf")){
 							try {
 								
-								Short id  = (EntityType.WOLF).getTypeId();
+								short id = EntityType.WOLF.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Wolf Spawner:Tier 1");
@@ -355,7 +352,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -368,7 +365,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("enderman")){
 							try {
 								
-								Short id  = (EntityType.ENDERMAN).getTypeId();
+								short id = EntityType.ENDERMAN.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Enderman Spawner:Tier 1");
@@ -395,7 +392,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -410,7 +407,7 @@ public class SpawnerCommands implements CommandExecutor{
 								
 								// The command word is "mooshroom", but the Bukkit entity type is
 								// MUSHROOM_COW.
-								Short id  = (EntityType.MUSHROOM_COW).getTypeId();
+								short id = EntityType.MUSHROOM_COW.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Mooshroom Spawner:Tier 1");
@@ -437,7 +434,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -450,7 +447,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("villager")){
 							try {
 								
-								Short id  = (EntityType.VILLAGER).getTypeId();
+								short id = EntityType.VILLAGER.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Villager Spawner:Tier 1");
@@ -477,7 +474,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -490,7 +487,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("horse")){
 							try {
 								
-								Short id  = (EntityType.HORSE).getTypeId();
+								short id = EntityType.HORSE.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Horse Spawner:Tier 1");
@@ -517,7 +514,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -530,7 +527,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("chicken")){
 							try {
 								
-								Short id  = (EntityType.CHICKEN).getTypeId();
+								short id = EntityType.CHICKEN.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Chicken Spawner:Tier 1");
@@ -557,7 +554,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -570,7 +567,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("sheep")){
 							try {
 								
-								Short id  = (EntityType.SHEEP).getTypeId();
+								short id = EntityType.SHEEP.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Sheep Spawner:Tier 1");
@@ -597,7 +594,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -610,7 +607,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("ocelot")){
 							try {
 								
-								Short id  = (EntityType.OCELOT).getTypeId();
+								short id = EntityType.OCELOT.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Ocelot Spawner:Tier 1");
@@ -637,7 +634,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -650,7 +647,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("pig")){
 							try {
 								
-								Short id  = (EntityType.PIG).getTypeId();
+								short id = EntityType.PIG.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Pig Spawner:Tier 1");
@@ -677,7 +674,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -690,7 +687,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("cow")){
 							try {
 								
-								Short id  = (EntityType.COW).getTypeId();
+								short id = EntityType.COW.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Cow Spawner:Tier 1");
@@ -717,7 +714,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -730,7 +727,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("spider")){
 							try {
 								
-								Short id  = (EntityType.SPIDER).getTypeId();
+								short id = EntityType.SPIDER.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Spider Spawner:Tier 1");
@@ -757,7 +754,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -772,7 +769,7 @@ public class SpawnerCommands implements CommandExecutor{
 								
 								// Both "cavespider" and "cave_spider" reach this branch and give
 								// the same item.
-								Short id  = (EntityType.CAVE_SPIDER).getTypeId();
+								short id = EntityType.CAVE_SPIDER.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Cave Spider Spawner:Tier 1");
@@ -799,7 +796,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -812,7 +809,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("silverfish")){
 							try {
 								
-								Short id  = (EntityType.SILVERFISH).getTypeId();
+								short id = EntityType.SILVERFISH.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Silverfish Spawner:Tier 1");
@@ -839,7 +836,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -852,7 +849,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("blaze")){
 							try {
 								
-								Short id  = (EntityType.BLAZE).getTypeId();
+								short id = EntityType.BLAZE.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Blaze Spawner:Tier 1");
@@ -879,7 +876,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -896,7 +893,7 @@ public class SpawnerCommands implements CommandExecutor{
 								// Four spellings reach this branch: "zombiepig", "zombie_pig",
 								// "zombiepigman" and "zombie_pigman". All of them give the
 								// PIG_ZOMBIE spawner labelled "Zombie Pigman".
-								Short id  = (EntityType.PIG_ZOMBIE).getTypeId();
+								short id = EntityType.PIG_ZOMBIE.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Zombie Pigman Spawner:Tier 1");
@@ -923,7 +920,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -938,7 +935,7 @@ public class SpawnerCommands implements CommandExecutor{
 								
 								// "giant", "giantzombie" and "giant_zombie" all reach this branch.
 								// The label reads "Giant Zombie" while the entity type is GIANT.
-								Short id  = (EntityType.GIANT).getTypeId();
+								short id = EntityType.GIANT.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Giant Zombie Spawner:Tier 1");
@@ -965,7 +962,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -978,7 +975,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("wither")){
 							try {
 								
-								Short id  = (EntityType.WITHER).getTypeId();
+								short id = EntityType.WITHER.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Wither Spawner:Tier 1");
@@ -1005,7 +1002,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -1018,7 +1015,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("witch")){
 							try {
 								
-								Short id  = (EntityType.WITCH).getTypeId();
+								short id = EntityType.WITCH.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Witch Spawner:Tier 1");
@@ -1045,7 +1042,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -1058,7 +1055,7 @@ public class SpawnerCommands implements CommandExecutor{
 						else if (args[0].equalsIgnoreCase("bat")){
 							try {
 								
-								Short id  = (EntityType.BAT).getTypeId();
+								short id = EntityType.BAT.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Bat Spawner:Tier 1");
@@ -1085,7 +1082,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -1100,7 +1097,7 @@ public class SpawnerCommands implements CommandExecutor{
 								
 								// Only "enderdragon" is accepted here. There is no underscore
 								// form, unlike the multi-word mobs above.
-								Short id  = (EntityType.ENDER_DRAGON).getTypeId();
+								short id = EntityType.ENDER_DRAGON.getTypeId();
 								ItemStack is = new ItemStack(Material.MOB_SPAWNER,1,id);
 								ItemMeta im = is.getItemMeta();
 								im.setDisplayName("Ender Dragon Spawner:Tier 1");
@@ -1127,7 +1124,7 @@ public class SpawnerCommands implements CommandExecutor{
 									return false;
 								}
 							}
-								if (!player.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+								if (!player.getInventory().addItem(is).isEmpty()){
 									throw new IllegalStateException("Inventory full");
 								}
 								return true;
@@ -1153,8 +1150,7 @@ public class SpawnerCommands implements CommandExecutor{
 					// The cast names a CraftBukkit v1_6_R3 class, so this class can only link on a
 					// server build that has that package.
 					if (target.getBlock().getType()==Material.MOB_SPAWNER){
-						BlockState blstate = target.getBlock().getState();
-						CraftCreatureSpawner sp= (CraftCreatureSpawner)blstate;
+						CraftCreatureSpawner sp= (CraftCreatureSpawner)target.getBlock().getState();
 						// Exactly one argument, the mob name, is accepted. Any other count, or a
 						// name that matches no branch below, returns false without touching the
 						// block.
