@@ -11,7 +11,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.craftbukkit.v1_6_R3.block.CraftCreatureSpawner;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -286,7 +285,7 @@ public class Methods{
 		shs.setDurability(EntityType.SHEEP.getTypeId());
 		// 'I' and 'E' in the shape must match the setIngredient keys below; a shape letter with no
 		// ingredient leaves that slot empty.
-		ShapedRecipe sheep = new ShapedRecipe(shs).shape(new String[] {"III", "IEI", "III" });
+		ShapedRecipe sheep = new ShapedRecipe(shs).shape("III", "IEI", "III");
 
 		sheep.setIngredient('I', Material.IRON_FENCE);
 		sheep.setIngredient('E', sh);
@@ -297,7 +296,7 @@ public class Methods{
 		im2.setDisplayName("Blaze Spawner" + ":" + "Tier 1");
 		bls.setItemMeta(im2);
 		bls.setDurability(EntityType.BLAZE.getTypeId());
-		ShapedRecipe blaze = new ShapedRecipe(bls).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe blaze = new ShapedRecipe(bls).shape("III", "IEI", "III");
 
 		blaze.setIngredient('I', Material.IRON_FENCE);
 		blaze.setIngredient('E', bl);
@@ -308,7 +307,7 @@ public class Methods{
 		im1.setDisplayName("Cow Spawner" + ":" + "Tier 1");
 		cws.setItemMeta(im1);
 		cws.setDurability(EntityType.COW.getTypeId());
-		ShapedRecipe cow = new ShapedRecipe(cws).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe cow = new ShapedRecipe(cws).shape("III", "IEI", "III");
 
 		cow.setIngredient('I', Material.IRON_FENCE);
 		cow.setIngredient('E', cw);
@@ -319,7 +318,7 @@ public class Methods{
 		im3.setDisplayName("Horse Spawner" + ":" + "Tier 1");
 		hss.setItemMeta(im3);
 		hss.setDurability(EntityType.HORSE.getTypeId());
-		ShapedRecipe horse = new ShapedRecipe(hss).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe horse = new ShapedRecipe(hss).shape("III", "IEI", "III");
 
 		horse.setIngredient('I', Material.IRON_FENCE);
 		horse.setIngredient('E', hs);
@@ -330,7 +329,7 @@ public class Methods{
 		im4.setDisplayName("Chicken Spawner" + ":" + "Tier 1");
 		cns.setItemMeta(im4);
 		cns.setDurability(EntityType.CHICKEN.getTypeId());
-		ShapedRecipe chicken = new ShapedRecipe(cns).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe chicken = new ShapedRecipe(cns).shape("III", "IEI", "III");
 
 		chicken.setIngredient('I', Material.IRON_FENCE);
 		chicken.setIngredient('E', cn);
@@ -341,7 +340,7 @@ public class Methods{
 		im0.setDisplayName("Cave Spider Spawner" + ":" + "Tier 1");
 		css.setItemMeta(im0);
 		css.setDurability(EntityType.CAVE_SPIDER.getTypeId());
-		ShapedRecipe cavespider = new ShapedRecipe(css).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe cavespider = new ShapedRecipe(css).shape("III", "IEI", "III");
 
 		cavespider.setIngredient('I', Material.IRON_FENCE);
 		cavespider.setIngredient('E', cs);
@@ -352,7 +351,7 @@ public class Methods{
 		im5.setDisplayName("Creeper Spawner" + ":" + "Tier 1");
 		crs.setItemMeta(im5);
 		crs.setDurability(EntityType.CREEPER.getTypeId());
-		ShapedRecipe creeper = new ShapedRecipe(crs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe creeper = new ShapedRecipe(crs).shape("III", "IEI", "III");
 
 		creeper.setIngredient('I', Material.IRON_FENCE);
 		creeper.setIngredient('E', cr);
@@ -363,7 +362,7 @@ public class Methods{
 		im6.setDisplayName("Enderman Spawner" + ":" + "Tier 1");
 		ems.setItemMeta(im6);
 		ems.setDurability(EntityType.ENDERMAN.getTypeId());
-		ShapedRecipe enderman = new ShapedRecipe(ems).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe enderman = new ShapedRecipe(ems).shape("III", "IEI", "III");
 
 		enderman.setIngredient('I', Material.IRON_FENCE);
 		enderman.setIngredient('E', em);
@@ -374,7 +373,7 @@ public class Methods{
 		im7.setDisplayName("Ghast Spawner" + ":" + "Tier 1");
 		gts.setItemMeta(im7);
 		gts.setDurability(EntityType.GHAST.getTypeId());
-		ShapedRecipe ghast = new ShapedRecipe(gts).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe ghast = new ShapedRecipe(gts).shape("III", "IEI", "III");
 
 		ghast.setIngredient('I', Material.IRON_FENCE);
 		ghast.setIngredient('E', gt);
@@ -385,7 +384,7 @@ public class Methods{
 		im8.setDisplayName("Magma Cube Spawner" + ":" + "Tier 1");
 		mcs.setItemMeta(im8);
 		mcs.setDurability(EntityType.MAGMA_CUBE.getTypeId());
-		ShapedRecipe magmacube = new ShapedRecipe(mcs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe magmacube = new ShapedRecipe(mcs).shape("III", "IEI", "III");
 
 		magmacube.setIngredient('I', Material.IRON_FENCE);
 		magmacube.setIngredient('E', mc);
@@ -396,7 +395,7 @@ public class Methods{
 		im9.setDisplayName("Mooshroom Spawner" + ":" + "Tier 1");
 		mucs.setItemMeta(im9);
 		mucs.setDurability(EntityType.MUSHROOM_COW.getTypeId());
-		ShapedRecipe mooshroom = new ShapedRecipe(mucs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe mooshroom = new ShapedRecipe(mucs).shape("III", "IEI", "III");
 
 		mooshroom.setIngredient('I', Material.IRON_FENCE);
 		mooshroom.setIngredient('E', muc);
@@ -407,7 +406,7 @@ public class Methods{
 		im10.setDisplayName("Ocelot Spawner" + ":" + "Tier 1");
 		ocs.setItemMeta(im10);
 		ocs.setDurability(EntityType.OCELOT.getTypeId());
-		ShapedRecipe ocelot = new ShapedRecipe(ocs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe ocelot = new ShapedRecipe(ocs).shape("III", "IEI", "III");
 
 		ocelot.setIngredient('I', Material.IRON_FENCE);
 		ocelot.setIngredient('E', oc);
@@ -418,7 +417,7 @@ public class Methods{
 		im11.setDisplayName("Pig Spawner" + ":" + "Tier 1");
 		pgs.setItemMeta(im11);
 		pgs.setDurability(EntityType.PIG.getTypeId());
-		ShapedRecipe pig = new ShapedRecipe(pgs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe pig = new ShapedRecipe(pgs).shape("III", "IEI", "III");
 
 		pig.setIngredient('I', Material.IRON_FENCE);
 		pig.setIngredient('E', pg);
@@ -429,7 +428,7 @@ public class Methods{
 		im12.setDisplayName("Zombie Pigman Spawner" + ":" + "Tier 1");
 		pzs.setItemMeta(im12);
 		pzs.setDurability(EntityType.PIG_ZOMBIE.getTypeId());
-		ShapedRecipe pigzombie = new ShapedRecipe(pzs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe pigzombie = new ShapedRecipe(pzs).shape("III", "IEI", "III");
 
 		pigzombie.setIngredient('I', Material.IRON_FENCE);
 		pigzombie.setIngredient('E', pz);
@@ -440,7 +439,7 @@ public class Methods{
 		im13.setDisplayName("Silverfish Spawner" + ":" + "Tier 1");
 		sfs.setItemMeta(im13);
 		sfs.setDurability(EntityType.SILVERFISH.getTypeId());
-		ShapedRecipe silverfish = new ShapedRecipe(sfs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe silverfish = new ShapedRecipe(sfs).shape("III", "IEI", "III");
 
 		silverfish.setIngredient('I', Material.IRON_FENCE);
 		silverfish.setIngredient('E', sf);
@@ -451,7 +450,7 @@ public class Methods{
 		im14.setDisplayName("Skeleton Spawner" + ":" + "Tier 1");
 		sks.setItemMeta(im14);
 		sks.setDurability(EntityType.SKELETON.getTypeId());
-		ShapedRecipe skeleton = new ShapedRecipe(sks).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe skeleton = new ShapedRecipe(sks).shape("III", "IEI", "III");
 
 		skeleton.setIngredient('I', Material.IRON_FENCE);
 		skeleton.setIngredient('E', sk);
@@ -462,7 +461,7 @@ public class Methods{
 		im15.setDisplayName("Slime Spawner" + ":" + "Tier 1");
 		sls.setItemMeta(im15);
 		sls.setDurability(EntityType.SLIME.getTypeId());
-		ShapedRecipe slime = new ShapedRecipe(sls).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe slime = new ShapedRecipe(sls).shape("III", "IEI", "III");
 
 		slime.setIngredient('I', Material.IRON_FENCE);
 		slime.setIngredient('E', sl);
@@ -473,7 +472,7 @@ public class Methods{
 		im16.setDisplayName("Spider Spawner" + ":" + "Tier 1");
 		sps.setItemMeta(im16);
 		sps.setDurability(EntityType.SPIDER.getTypeId());
-		ShapedRecipe spider = new ShapedRecipe(sps).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe spider = new ShapedRecipe(sps).shape("III", "IEI", "III");
 
 		spider.setIngredient('I', Material.IRON_FENCE);
 		spider.setIngredient('E', sp);
@@ -484,7 +483,7 @@ public class Methods{
 		im17.setDisplayName("Snowman Spawner" + ":" + "Tier 1");
 		sms.setItemMeta(im17);
 		sms.setDurability(EntityType.SNOWMAN.getTypeId());
-		ShapedRecipe snowman = new ShapedRecipe(sms).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe snowman = new ShapedRecipe(sms).shape("III", "IEI", "III");
 
 		snowman.setIngredient('I', Material.IRON_FENCE);
 		snowman.setIngredient('E', sm);
@@ -495,7 +494,7 @@ public class Methods{
 		im18.setDisplayName("Villager Spawner" + ":" + "Tier 1");
 		vls.setItemMeta(im18);
 		vls.setDurability(EntityType.VILLAGER.getTypeId());
-		ShapedRecipe villager = new ShapedRecipe(vls).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe villager = new ShapedRecipe(vls).shape("III", "IEI", "III");
 
 		villager.setIngredient('I', Material.IRON_FENCE);
 		villager.setIngredient('E', vl);
@@ -506,7 +505,7 @@ public class Methods{
 		im19.setDisplayName("Wolf Spawner" + ":" + "Tier 1");
 		wfs.setItemMeta(im19);
 		wfs.setDurability(EntityType.WOLF.getTypeId());
-		ShapedRecipe wolf = new ShapedRecipe(wfs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe wolf = new ShapedRecipe(wfs).shape("III", "IEI", "III");
 
 		wolf.setIngredient('I', Material.IRON_FENCE);
 		wolf.setIngredient('E', wf);
@@ -517,7 +516,7 @@ public class Methods{
 		im20.setDisplayName("Zombie Spawner" + ":" + "Tier 1");
 		zms.setItemMeta(im20);
 		zms.setDurability(EntityType.ZOMBIE.getTypeId());
-		ShapedRecipe zombie = new ShapedRecipe(zms).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe zombie = new ShapedRecipe(zms).shape("III", "IEI", "III");
 
 		zombie.setIngredient('I', Material.IRON_FENCE);
 		zombie.setIngredient('E', zm);
@@ -528,7 +527,7 @@ public class Methods{
 		im21.setDisplayName("Iron Golem Spawner" + ":" + "Tier 1");
 		igs.setItemMeta(im21);
 		igs.setDurability(EntityType.IRON_GOLEM.getTypeId());
-		ShapedRecipe irongolem = new ShapedRecipe(igs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe irongolem = new ShapedRecipe(igs).shape("III", "IEI", "III");
 
 		irongolem.setIngredient('I', Material.IRON_FENCE);
 		irongolem.setIngredient('E', ig);
@@ -539,7 +538,7 @@ public class Methods{
 		im22.setDisplayName("Witch Spawner" + ":" + "Tier 1");
 		wcs.setItemMeta(im22);
 		wcs.setDurability(EntityType.WITCH.getTypeId());
-		ShapedRecipe witch = new ShapedRecipe(wcs).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe witch = new ShapedRecipe(wcs).shape("III", "IEI", "III");
 
 		witch.setIngredient('I', Material.IRON_FENCE);
 		witch.setIngredient('E', wc);
@@ -550,7 +549,7 @@ public class Methods{
 		im23.setDisplayName("Bat Spawner" + ":" + "Tier 1");
 		bts.setItemMeta(im23);
 		bts.setDurability(EntityType.BAT.getTypeId());
-		ShapedRecipe bat = new ShapedRecipe(bts).shape(new String[] { "III", "IEI", "III" });
+		ShapedRecipe bat = new ShapedRecipe(bts).shape("III", "IEI", "III");
 
 		bat.setIngredient('I', Material.IRON_FENCE);
 		bat.setIngredient('E', bt);
@@ -665,10 +664,9 @@ public class Methods{
 	@SuppressWarnings("deprecation")
 	public short getEntityType(Block spawner){
 		// The block must be a creature spawner, or the cast below throws.
-		BlockState blockState = spawner.getState();
-		CraftCreatureSpawner sptype = (CraftCreatureSpawner) blockState;
+		CraftCreatureSpawner state = (CraftCreatureSpawner) spawner.getState();
 		// Returns the same kind of id that addRecipesToBukkit stores as the item's durability.
-		return sptype.getSpawnedType().getTypeId();
+		return state.getSpawnedType().getTypeId();
 	}
 
 	/**
